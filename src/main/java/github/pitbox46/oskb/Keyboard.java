@@ -103,11 +103,11 @@ public class Keyboard {
                 x, y, 20 + 24, 20,
                 new TextComponent("Del"),
                 b -> {
-                    // The key goes to textBox first. When the current screen is a ChatScreen, the
-                    // same key is then also sent to that screen.
+                    // The key goes to textBox first. When the current screen is a ChatScreen other
+                    // than textBox, the same key is then also sent to that screen.
                     textBox.m_7933_(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
                     Screen screen = Minecraft.m_91087_().f_91080_;
-                    if (screen instanceof ChatScreen chatScreen) chatScreen.m_7933_(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
+                    if (screen instanceof ChatScreen chatScreen && chatScreen != textBox) chatScreen.m_7933_(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
                 }
         ));
         // Each new row resets x to the left edge and moves down one 24 px step.
@@ -273,7 +273,7 @@ public class Keyboard {
                 b -> {
                     textBox.m_7933_(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
                     Screen screen = Minecraft.m_91087_().f_91080_;
-                    if (screen instanceof ChatScreen chatScreen) chatScreen.m_7933_(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
+                    if (screen instanceof ChatScreen chatScreen && chatScreen != textBox) chatScreen.m_7933_(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
                 }
         ));
         x = zeroX; y += 24;
