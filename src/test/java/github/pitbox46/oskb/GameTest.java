@@ -46,6 +46,10 @@ abstract class GameTest {
         minecraft.release(widget.f_93620_ + 2, widget.f_93621_ + 2, button);
     }
 
+    int rgb(int x, int y) {
+        return minecraft.frame.getRGB(x, y) & 0xFFFFFF;
+    }
+
     /**
      * A screen whose box opens the keyboard when clicked, with widgets in and around the keyboard's
      * area (x 47 to 379, y 140 to 232 at this size).

@@ -108,10 +108,6 @@ class KeyboardTest extends GameTest {
         assertEquals(0, rgb(close.f_93620_ + 2, close.f_93621_ + 2));
     }
 
-    int rgb(int x, int y) {
-        return minecraft.frame.getRGB(x, y) & 0xFFFFFF;
-    }
-
     boolean hasWhite(Button key) {
         for (int x = Math.max(0, key.f_93620_); x < key.f_93620_ + key.m_5711_(); x++) {
             for (int y = key.f_93621_; y < key.f_93621_ + key.m_93694_(); y++) {
