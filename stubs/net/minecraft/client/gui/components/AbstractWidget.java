@@ -19,7 +19,6 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
     protected int f_93619_;
     protected float f_93625_ = 1.0F;
     protected boolean isHovered;
-    public boolean active = true;
     public boolean visible = true;
     public boolean focused;
     private final Component message;
@@ -49,14 +48,14 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
     }
 
     protected int m_7202_(boolean hovered) {
-        return !active ? 0 : hovered ? 2 : 1;
+        return hovered ? 2 : 1;
     }
 
     protected void m_7906_(PoseStack poseStack, Minecraft minecraft, int mouseX, int mouseY) {
     }
 
     public int getFGColor() {
-        return active ? 0xFFFFFF : 0xA0A0A0;
+        return 0xFFFFFF;
     }
 
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
@@ -72,7 +71,7 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
     }
 
     public boolean m_5953_(double mouseX, double mouseY) {
-        return active && visible && mouseX >= f_93620_ && mouseY >= f_93621_ && mouseX < f_93620_ + f_93618_ && mouseY < f_93621_ + f_93619_;
+        return visible && mouseX >= f_93620_ && mouseY >= f_93621_ && mouseX < f_93620_ + f_93618_ && mouseY < f_93621_ + f_93619_;
     }
 
     public boolean m_6375_(double mouseX, double mouseY, int button) {
