@@ -2,6 +2,7 @@ package github.pitbox46.oskb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -51,6 +52,17 @@ class ContainerTest extends GameTest {
         drawScreen(130, 147);
         assertEquals(SLOT, rgb(130, 147));
         assertEquals(bottom, creative.hoveredSlot);
+    }
+
+    @Test
+    void aResizeThatMovesTheKeyboardShowsTheSlotsItNoLongerCovers() {
+        // At 300 high the bottom row lies from y 172 to 188, above the keyboard's top at 200.
+        openSearch();
+        drawScreen(0, 0);
+        creative.init(minecraft, 427, 300);
+        drawScreen(130, 177);
+        assertEquals(SLOT, rgb(130, 177));
+        assertNotNull(creative.hoveredSlot);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +95,9 @@ class ScreensTest extends GameTest {
         form.init(minecraft, 427, 240);
         assertEquals(52, keys().size());
         assertTrue(form.m_6702_().containsAll(keys()));
+        // The covered button hidden before the re-init is not restored a second time on Close.
+        press("Close");
+        assertEquals(1, Collections.frequency(form.m_6702_(), form.covered));
     }
 
     @Test

@@ -48,15 +48,19 @@ public abstract class Screen extends AbstractContainerEventHandler implements Wi
         this.font = minecraft.f_91062_;
         this.f_96543_ = width;
         this.f_96544_ = height;
-        f_169369_.clear();
-        f_96540_.clear();
-        f_169368_.clear();
+        m_169413_();
         m_7522_(null);
         m_7856_();
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.InitScreenEvent.Post(this, f_96540_, this::addEventWidget));
     }
 
     protected void m_7856_() {
+    }
+
+    protected void m_169413_() {
+        f_169369_.clear();
+        f_96540_.clear();
+        f_169368_.clear();
     }
 
     private void addEventWidget(GuiEventListener listener) {

@@ -21,6 +21,9 @@ import net.minecraft.client.gui.screens.Screen;
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(Screen.class)
 public abstract class ScreenMixin extends AbstractContainerEventHandler implements ScreenDuck {
@@ -130,6 +133,14 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
                 childIterator.remove();
             }
         }
+    }
+
+    // Widgets hidden from lists that the screen clears are gone with them, so none is restored later.
+    @Inject(method = "clearWidgets", at = @At("TAIL"))
+    private void onClearWidgets(CallbackInfo ci) {
+        hiddenChildren.clear();
+        hiddenNarratables.clear();
+        hiddenRenderables.clear();
     }
 
     private void unhideButtons() {
