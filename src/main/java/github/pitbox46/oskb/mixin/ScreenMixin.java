@@ -75,10 +75,10 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
         f_96540_.removeIf(entry -> entry instanceof Keyboard.KeyboardWidget);
         f_169368_.removeIf(entry -> entry instanceof Keyboard.KeyboardWidget);
         f_169369_.removeIf(entry -> entry instanceof Keyboard.KeyboardWidget);
-        boolean flag = keyboardButtons.size() != 0;
+        boolean hadKeyboard = keyboardButtons.size() != 0;
         keyboardButtons.clear();
         unhideButtons();
-        return flag;
+        return hadKeyboard;
     }
 
     // Hides every child that overlaps the keyboard area
@@ -115,8 +115,6 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
                                 Util.isBetween(widget.f_93621_, zeroY, lastY) ||
                                 Util.isBetween(widget.f_93621_ + widget.m_93694_(), zeroY, lastY)
                         );
-                shouldRemove = !shouldRemove;
-                shouldRemove = !shouldRemove;
             }
             if(shouldRemove) {
                 // Each hidden widget is remembered per list, so unhideButtons restores only the
