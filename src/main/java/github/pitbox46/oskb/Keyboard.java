@@ -19,6 +19,7 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.util.FastColor;
 import net.minecraft.util.Mth;
 import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL11;
 
 public class Keyboard {
 
@@ -226,7 +227,7 @@ public class Keyboard {
                     // For a chat screen, m_91152_(null) is called first. The current screen is
                     // then read again, so removeKeyboard only runs if a screen is still set after
                     // that call.
-                    if (screen instanceof ChatScreen chatScreen) Minecraft.m_91087_().m_91152_(null);
+                    if (screen instanceof ChatScreen) Minecraft.m_91087_().m_91152_(null);
                     if (mc.f_91080_ != null) {
                         ((ScreenDuck) mc.f_91080_).removeKeyboard();
                     }
@@ -382,7 +383,7 @@ public class Keyboard {
                     // This follows the same order as the lowercase Close: the chat-screen call
                     // comes first, then the re-read screen is checked for null.
                     Screen screen = mc.f_91080_;
-                    if (screen instanceof ChatScreen chatScreen) Minecraft.m_91087_().m_91152_(null);
+                    if (screen instanceof ChatScreen) Minecraft.m_91087_().m_91152_(null);
                     if (mc.f_91080_ != null) {
                         ((ScreenDuck) mc.f_91080_).removeKeyboard();
                     }
@@ -422,24 +423,24 @@ public class Keyboard {
             RenderSystem.m_157427_(GameRenderer::m_172817_);
             RenderSystem.m_157456_(0, f_93617_);
             RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, this.f_93625_);
-            int i = this.m_7202_(this.m_198029_());
+            int textureRow = this.m_7202_(this.m_198029_());
             RenderSystem.m_69478_();
             RenderSystem.m_69453_();
             RenderSystem.m_69482_();
-            // The value passed to m_69456_ is set to 519 before drawing and put back to 515 at the
-            // end. Any early return added between these calls would skip the reset.
-            RenderSystem.m_69456_(519);
-            // The texture row is v = 46 + i * 20, so each value of i selects a different 20 px
-            // tall band.
-            this.m_93228_(pPoseStack, this.f_93620_, this.f_93621_, 0, 46 + i * 20, this.f_93618_ / 2, this.f_93619_);
-            this.m_93228_(pPoseStack, this.f_93620_ + this.f_93618_ / 2, this.f_93621_, 200 - this.f_93618_ / 2, 46 + i * 20, this.f_93618_ / 2, this.f_93619_);
+            // The depth function is set to GL_ALWAYS before drawing and put back to GL_LEQUAL at
+            // the end. Any early return added between these calls would skip the reset.
+            RenderSystem.m_69456_(GL11.GL_ALWAYS);
+            // The texture band is v = 46 + textureRow * 20, so each textureRow selects a different
+            // 20 px tall band.
+            this.m_93228_(pPoseStack, this.f_93620_, this.f_93621_, 0, 46 + textureRow * 20, this.f_93618_ / 2, this.f_93619_);
+            this.m_93228_(pPoseStack, this.f_93620_ + this.f_93618_ / 2, this.f_93621_, 200 - this.f_93618_ / 2, 46 + textureRow * 20, this.f_93618_ / 2, this.f_93619_);
             this.m_7906_(pPoseStack, minecraft, pMouseX, pMouseY);
-            int j = this.getFGColor();
+            int textColor = this.getFGColor();
             // The label is centred horizontally and placed 8 px tall inside the key height. For a
             // 20 px key that is 6 px below the top. The widget alpha, scaled to 0–255, goes into
             // the top byte of the colour.
-            this.m_93215_(pPoseStack, font, this.m_6035_(), this.f_93620_ + this.f_93618_ / 2, this.f_93621_ + (this.f_93619_ - 8) / 2, j | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
-            RenderSystem.m_69456_(515);
+            this.m_93215_(pPoseStack, font, this.m_6035_(), this.f_93620_ + this.f_93618_ / 2, this.f_93621_ + (this.f_93619_ - 8) / 2, textColor | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
+            RenderSystem.m_69456_(GL11.GL_LEQUAL);
         }
     }
 
@@ -460,14 +461,14 @@ public class Keyboard {
             RenderSystem.m_69478_();
             RenderSystem.m_69453_();
             RenderSystem.m_69482_();
-            // This uses the same 519 and 515 pair as KeyboardButton, and the reset at the end must
-            // stay the last call.
-            RenderSystem.m_69456_(519);
-            int j = this.getFGColor();
+            // This uses the same GL_ALWAYS and GL_LEQUAL pair as KeyboardButton, and the reset at
+            // the end must stay the last call.
+            RenderSystem.m_69456_(GL11.GL_ALWAYS);
+            int textColor = this.getFGColor();
             // The fill covers the button's full rectangle, from (x, y) to (x + width, y + height).
             if (m_198029_()) this.m_93172_(pPoseStack, f_93620_, f_93621_, f_93620_+f_93618_, f_93621_+f_93619_, FastColor.ARGB32.m_13660_(100, 255, 255, 255));
-            this.m_93215_(pPoseStack, font, this.m_6035_(), this.f_93620_ + this.f_93618_ / 2, this.f_93621_ + (this.f_93619_ - 8) / 2, j | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
-            RenderSystem.m_69456_(515);
+            this.m_93215_(pPoseStack, font, this.m_6035_(), this.f_93620_ + this.f_93618_ / 2, this.f_93621_ + (this.f_93619_ - 8) / 2, textColor | Mth.m_14167_(this.f_93625_ * 255.0F) << 24);
+            RenderSystem.m_69456_(GL11.GL_LEQUAL);
         }
     }
 }
