@@ -137,8 +137,8 @@ public class OSKB {
         // The create-world screen's cancel and create buttons are moved to fixed coordinates,
         // keyed on their labels.
         if(event.getScreen().getClass() == CreateWorldScreen.class) {
-            event.getListenersList().forEach(lis -> {
-                if(lis instanceof Button button) {
+            event.getListenersList().forEach(listener -> {
+                if(listener instanceof Button button) {
                     if(button.m_6035_().equals(CommonComponents.f_130656_)) {
                         button.f_93620_ = 218;
                         button.f_93621_ = 175;

@@ -37,7 +37,7 @@ public class AbstractContainerScreenMixin {
             )},
             locals = LocalCapture.CAPTURE_FAILSOFT
     )
-    private void preRenderSlot(PoseStack pPoseStack, int pMouseX, int pMouseY, float pPartialTick, CallbackInfo ci, int leftPos, int topPos, PoseStack poseStack, int slotIndex, Slot slot) {
+    private void rememberHiddenSlot(PoseStack pPoseStack, int pMouseX, int pMouseY, float pPartialTick, CallbackInfo ci, int leftPos, int topPos, PoseStack poseStack, int slotIndex, Slot slot) {
         // A slot is hidden only when all four of its corners fall inside the keyboard area; slots
         // are taken as 16 pixels square, offset by the screen's left and top.
         int zeroX = Keyboard.getZeroX(getThis());

@@ -8,6 +8,7 @@ import net.minecraft.client.gui.screens.inventory.EffectRenderingInventoryScreen
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -26,10 +27,10 @@ public abstract class CreativeModeInventoryScreenMixin extends EffectRenderingIn
     )
     private void onMouseClicked(double pMouseX, double pMouseY, int pButton, CallbackInfoReturnable<Boolean> cir) {
         // Checked where the creative tab scan starts, so a key hit stops the click before tab
-        // handling; button 0 is passed whichever mouse button was used.
+        // handling; the left button is passed whichever mouse button was used.
         for (GuiEventListener listener : this.m_6702_()) {
             if (listener instanceof Keyboard.KeyboardWidget button) {
-                if(button.m_6375_(pMouseX, pMouseY, 0)) {
+                if(button.m_6375_(pMouseX, pMouseY, GLFW.GLFW_MOUSE_BUTTON_LEFT)) {
                     cir.setReturnValue(false);
                 }
             }
