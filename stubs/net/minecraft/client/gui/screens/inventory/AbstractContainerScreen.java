@@ -31,14 +31,14 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     // Keeps the game's locals up to the first isActive call: leftPos, topPos, the pose stack, the
     // slot index and the slot.
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
-        int i = this.leftPos;
-        int j = this.topPos;
-        m_93172_(poseStack, i, j, i + imageWidth, j + imageHeight, PANEL);
+        int left = this.leftPos;
+        int top = this.topPos;
+        m_93172_(poseStack, left, top, left + imageWidth, top + imageHeight, PANEL);
         super.m_6305_(poseStack, mouseX, mouseY, partialTick);
         PoseStack modelViewStack = poseStack;
         hoveredSlot = null;
-        for (int k = 0; k < menu.slots.size(); ++k) {
-            Slot slot = menu.slots.get(k);
+        for (int slotIndex = 0; slotIndex < menu.slots.size(); ++slotIndex) {
+            Slot slot = menu.slots.get(slotIndex);
             if (slot.m_6659_()) {
                 m_97799_(modelViewStack, slot);
             }
