@@ -38,7 +38,7 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
     @Shadow @Final private List<NarratableEntry> f_169368_;
 
     @Shadow
-    public abstract boolean m_7933_(int p0, int p1, int p2);
+    public abstract boolean m_7933_(int pKeyCode, int pScanCode, int pModifiers);
 
     @Shadow
     public abstract List<? extends GuiEventListener> m_6702_();
