@@ -22,8 +22,8 @@ import org.spongepowered.asm.mixin.injection.callback.LocalCapture;
 @Mixin(AbstractContainerScreen.class)
 public class AbstractContainerScreenMixin {
     /**
-     * Slots found to lie fully under the keyboard; each slot is added or dropped as it is drawn, and
-     * the set is emptied on the first slot draw with no keyboard.
+     * Slots found to lie fully under the keyboard; each slot is added or dropped as it is drawn,
+     * and the set is emptied on the first slot draw with no keyboard.
      */
     private final Set<Slot> hiddenSlots = new HashSet<>();
 

@@ -133,7 +133,8 @@ public abstract class ScreenMixin extends AbstractContainerEventHandler implemen
         }
     }
 
-    // Widgets hidden from lists that the screen clears are gone with them, so none is restored later.
+    // Widgets hidden from lists that the screen clears are gone with them, so none is restored
+    // later.
     @Inject(method = "clearWidgets", at = @At("TAIL"))
     private void onClearWidgets(CallbackInfo ci) {
         hiddenChildren.clear();
